@@ -1,11 +1,11 @@
-// Stand-in for the app's store billing, which is not here: it always answers unpaid.
+// Stand-in for the store's billing, which is not here: it answers unpaid; tests alone set it.
 package unnamed;
 
 public class PurchaseManager {
 
     private static final PurchaseManager instance = new PurchaseManager();
-    private boolean premium;
-    private boolean subscription;
+    boolean premium;
+    boolean subscription;
 
     public static PurchaseManager getInstance() {
         return instance;

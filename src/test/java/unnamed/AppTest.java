@@ -3,9 +3,9 @@ package unnamed;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import java.lang.reflect.Field;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,15 +15,28 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
-    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private final ViewGroup layout = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 
-    private Intent started() {
+    private Intent click(int button) {
+        layout.getChildAt(button).performClick();
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    @Test
+    public void start() {
+        ImageView icon = (ImageView) layout.getChildAt(0);
+        assertEquals(R.drawable.ic_launcher, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void getDrawableId() {
+        assertEquals(R.drawable.ic_launcher, DrawableResolver.getDrawableId(activity, "ic_launcher"));
+        assertEquals(0, DrawableResolver.getDrawableId(activity, "no_such_drawable"));
+    }
+
     private String feedbackBody() {
-        AppIntents.sendFeedbackEmail(activity);
-        Intent mail = started().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent mail = click(1).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("feedback@app.example", mail.getData().getSchemeSpecificPart());
         assertEquals("Feedback Volleyball Workout1.0 android", mail.getStringExtra(Intent.EXTRA_SUBJECT));
@@ -37,37 +50,25 @@ public class AppTest {
     }
 
     @Test
-    public void paidStandInGivesPremiumAndSubscription() throws Exception {
-        setPaid(true);
-        try {
-            assertTrue(feedbackBody().endsWith("\nPremium Version\nHas Subscription\n"));
-        } finally {
-            setPaid(false);
-        }
-    }
-
-    private static void setPaid(boolean paid) throws Exception {
-        for (String name : new String[] {"premium", "subscription"}) {
-            Field field = PurchaseManager.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.setBoolean(PurchaseManager.getInstance(), paid);
-        }
+    public void paidStandInGivesPremiumAndSubscription() {
+        PurchaseManager purchases = PurchaseManager.getInstance();
+        purchases.premium = purchases.subscription = true;
+        String body = feedbackBody();
+        purchases.premium = purchases.subscription = false;
+        assertTrue(body.endsWith("\nPremium Version\nHas Subscription\n"));
     }
 
     @Test
     public void openStorePage() {
-        AppIntents.openStorePage(activity);
-        assertView("market://details?id=zz.free.fitness.workout.volleyball");
+        assertView("market://details?id=zz.free.fitness.workout.volleyball", click(2));
     }
 
     @Test
     public void openProVersion() {
-        AppIntents.openProVersion(activity);
-        assertView("amzn://apps/android?p=zz.free.fitness.workout.volleyball.pro");
+        assertView("amzn://apps/android?p=zz.free.fitness.workout.volleyball.pro", click(3));
     }
 
-    private void assertView(String uri) {
-        Intent intent = started();
+    private static void assertView(String uri, Intent intent) {
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(uri, intent.getDataString());
     }
@@ -75,8 +76,7 @@ public class AppTest {
     @Test
     public void openProVersionWithoutStoreShowsToast() {
         shadowOf(activity.getApplication()).checkActivities(true);
-        AppIntents.openProVersion(activity);
-        assertNull(started());
+        assertNull(click(3));
         assertEquals("Please install the Amazon Appstore", ShadowToast.getTextOfLatestToast());
     }
 }
