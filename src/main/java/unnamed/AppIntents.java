@@ -28,7 +28,7 @@ public class AppIntents {
         i.putExtra(Intent.EXTRA_SUBJECT,
                 "Feedback " + context.getString(R.string.app_name) + (app_version == null ? " " : app_version) + " android");
 
-        final String newLine = '\n' + "";
+        final String newLine = "\n";
         // Ten blank lines leave room for the user's message above the separator.
         String textToSend = newLine + newLine + newLine + newLine + newLine + newLine + newLine + newLine + newLine + newLine;
         textToSend += "==================== " + newLine;
